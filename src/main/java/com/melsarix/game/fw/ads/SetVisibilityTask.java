@@ -1,0 +1,16 @@
+package com.melsarix.game.fw.ads;
+
+class SetVisibilityTask implements Runnable {
+	private final int visibility;
+
+	final AdmobBanner owner;
+
+	SetVisibilityTask(AdmobBanner adUtils, int vis) {
+		this.owner = adUtils;
+		this.visibility = vis;
+	}
+
+	public void run() {
+		owner.adView.setVisibility(visibility);
+	}
+}
