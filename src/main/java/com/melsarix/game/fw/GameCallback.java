@@ -1,6 +1,6 @@
 package com.melsarix.game.fw;
 
-import ninja.konoha.run.game.event.GameEvent;
+import ninja.konoha.run.data.GameEvent;
 
 public interface GameCallback
 {

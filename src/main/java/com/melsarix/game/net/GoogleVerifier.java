@@ -24,7 +24,7 @@ public class GoogleVerifier {
         params.add(new BasicNameValuePair("package", packageName));
         params.add(new BasicNameValuePair("sku", purchase.getSku()));
         params.add(new BasicNameValuePair("token", purchase.getToken()));
-        HttpPoster.post(VERIFY_URL, params, new VerifyResponseHandler(callback, purchase));
+        HttpPoster.post(System.getProperty("verify.url", VERIFY_URL), params, new VerifyResponseHandler(callback, purchase));
     }
     
 }

@@ -56,7 +56,7 @@ public class RestClient {
             if (bodyData != null) {
                 stringBuilder.append(new String(req.getBody(), "utf-8"));
             }
-            String url = req.getUrl().replaceFirst(BASE_URL, "");
+            String url = req.getUrl().replaceFirst(System.getProperty("tracking.url", BASE_URL), "");
             stringBuilder.append(url);
             String t = String.valueOf(System.currentTimeMillis());
             String s = NativeBridge.liteHash(stringBuilder.toString(), mHeaders.get("a"), t);

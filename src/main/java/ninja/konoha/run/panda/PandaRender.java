@@ -6,7 +6,7 @@ import com.melsarix.game.fw.activity.RGame;
 import com.melsarix.game.fw.sprite.AnimClip;
 import com.melsarix.game.fw.sprite.SkeletalSprite;
 import com.melsarix.game.fw.sprite.SpriteSheet;
-import com.melsarix.game.fw.util.AssetLoader;
+import com.melsarix.game.fw.assets.AssetLoader;
 import com.melsarix.game.fw.util.JsonLoader;
 import com.melsarix.game.fw.util.Logger;
 

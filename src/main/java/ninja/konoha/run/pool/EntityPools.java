@@ -1,7 +1,7 @@
 package ninja.konoha.run.pool;
 
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.MathUtils;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Pool;
 
 import ninja.konoha.run.level.ObstacleSpec;

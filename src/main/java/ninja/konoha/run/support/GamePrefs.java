@@ -2,7 +2,7 @@ package ninja.konoha.run.support;
 
 import android.content.Context;
 
-import com.badlogic.gdx.utils.MathUtils;
+import com.badlogic.gdx.math.MathUtils;
 import com.melsarix.game.fw.util.GameSettings;
 import com.melsarix.game.fw.util.Logger;
 import com.melsarix.game.fw.util.PreferenceStore;
@@ -123,7 +123,7 @@ public class GamePrefs implements GameSettings
     {
         int currentValue = getCounter(key);
 
-        prefs.put(keyCounterPrefix + key, currentValue, true);
+        prefs.put(keyCounterPrefix + key, currentValue + 1, true);
     }
 
     @Override
@@ -335,6 +335,13 @@ public class GamePrefs implements GameSettings
     public void setTimeOffset(long timeOffset)
     {
         prefs.put(keyTimeOffset, timeOffset, true);
+    }
+
+    @Override
+    public boolean isAdEnabled()
+    {
+        // The unlocked feature is the ad-free purchase.
+        return !isFeatureUnlocked();
     }
 
     public boolean isFeatureUnlocked()

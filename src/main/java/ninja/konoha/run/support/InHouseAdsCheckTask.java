@@ -2,7 +2,7 @@ package ninja.konoha.run.support;
 
 import android.os.AsyncTask;
 
-import com.melsarix.game.debug.DebugFlags;
+import com.melsarix.game.config.DebugFlags;
 import com.melsarix.game.fw.util.Logger;
 
 import java.io.BufferedReader;
@@ -24,7 +24,7 @@ public class InHouseAdsCheckTask extends AsyncTask<Object, Object, Object>
 	@Override
 	protected Object doInBackground(Object... params)
 	{
-		return fetchInHouseFlag((Integer[])params);
+		return fetchInHouseFlag();
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class InHouseAdsCheckTask extends AsyncTask<Object, Object, Object>
 		
 		try
 		{
-			URL url = new URL("http://studio.example/games/api/in_house_promo.php");
+			URL url = new URL(System.getProperty("promo.url", "http://studio.example/games/api/in_house_promo.php"));
 			URLConnection conn = url.openConnection();
 			
 			// Limits are in milliseconds, so a slow server ends the task: 4 s to connect, 2 s per

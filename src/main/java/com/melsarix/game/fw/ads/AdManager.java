@@ -2,11 +2,11 @@ package com.melsarix.game.fw.ads;
 
 import android.content.res.Configuration;
 
-import com.badlogic.gdx.utils.MathUtils;
+import com.badlogic.gdx.math.MathUtils;
 import com.google.android.gms.ads.AdSize;
 import com.melsarix.game.config.DebugFlags;
 import com.melsarix.game.fw.activity.RGame;
-import com.melsarix.game.fw.util.AssetLoader;
+import com.melsarix.game.fw.assets.AssetLoader;
 import com.melsarix.game.fw.util.Logger;
 
 import ninja.konoha.run.PandaRun;
@@ -54,7 +54,7 @@ public class AdManager {
 	private static int getPlayTimes2() {
 		if (gameActivity != null) {
 			return gameActivity.getGameRef()
-					.getPlayTimes();
+					.getPlayCount();
 		} else {
 			return 0;
 		}
@@ -187,6 +187,12 @@ public class AdManager {
 
 	public static boolean showSceneAd(Scene target, boolean isHard) {
 		return false;
+	}
+
+	public static void showLoadedInterstitial() {
+		if (bannerAd != null) {
+			bannerAd.showLoadedInterstitial();
+		}
 	}
 
 	public static boolean showInterstitial(boolean hardCheck) {

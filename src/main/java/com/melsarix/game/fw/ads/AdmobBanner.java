@@ -123,6 +123,12 @@ public class AdmobBanner {
 		}
 	}
 
+	final void showLoadedInterstitial() {
+		if (adLoaded) {
+			interstitial.show();
+		}
+	}
+
 	protected boolean isInterstitialShown() {
 
 		return false;

@@ -9,11 +9,11 @@ class HeyZapDismissHandler implements Callback<Void> {
 	
 	public void onDismiss(Void value) {
 		AdManager.gameActivity.getGameRef()
-				.addDismiss(this.appName);
+				.saveCounter(this.appName);
 		Logger.debug("AdManager::localAdwithHeyZapShow() appName =  ",
 				this.appName);
 		int numOfDismiss = AdManager.gameActivity.getGameRef()
-				.getDismissCount(
+				.getCounter(
 						this.appName);
 		Logger.debug("AdManager::localAdwithHeyZapShow() dismiss ",
 				this.appName, " - numOfDismiss = ", numOfDismiss);

@@ -1,0 +1,7 @@
+package ninja.konoha.run.ads;
+
+/**
+ * Settings for the ad controller, which is switched off.
+ */
+public class AdConfig {
+}

@@ -1,0 +1,39 @@
+package ninja.konoha.run.pool;
+
+import com.badlogic.gdx.utils.Pool;
+import com.melsarix.game.fw.activity.RGame;
+import com.melsarix.game.fw.assets.AssetLoader;
+
+import ninja.konoha.run.entity.Particle;
+
+import org.andengine.entity.IEntity;
+
+class FirePool extends Pool<Particle>
+{
+
+	final EntityPools owner;
+	private final IEntity parent;
+
+	FirePool(EntityPools owner, IEntity objectLayer) {
+		this.owner = owner;
+		this.parent = objectLayer;
+	}
+
+	@Override
+	protected Particle newObject() {
+		return createFire();
+	}
+
+	/**
+	 * Runs only when the pool has no free object. The particle stays attached to the object layer
+	 * and keeps type 6 for release routing.
+	 */
+	protected Particle createFire() {
+		Particle particle = new Particle(AssetLoader.getTextureRegion("particles_fire.png"),
+ RGame.vbo);
+		particle.setType(6);
+		parent.attachChild(particle);
+		return particle;
+	}
+
+}
