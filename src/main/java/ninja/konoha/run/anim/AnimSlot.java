@@ -17,7 +17,7 @@ public class AnimSlot {
 
 	private SkeletalSprite sprite;
 
-	private boolean active = true;
+	private boolean active;
 
 	/**
 	 * The sprite the slot plays and draws: the suit sprite when one is worn, else the base one.

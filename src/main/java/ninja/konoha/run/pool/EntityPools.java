@@ -55,7 +55,7 @@ public class EntityPools
 	int leafIndex;
 	int variantIndex;
 
-	private int lastSpawnId;
+	private int lastSpawnId = -1;
 	private String texturePrefix;
 	private int textureVariants;
 

@@ -1,0 +1,71 @@
+package ninja.konoha.run.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import java.util.Locale;
+
+import org.andengine.entity.text.Text;
+import org.junit.Test;
+
+public class SupportTest {
+
+	@Test
+	public void comboCountsToThirtyAndDropsAfterItsWindow() {
+		ComboMultiplier combo = new ComboMultiplier();
+		combo.reset();
+		assertEquals(1, combo.getMultiplier());
+		for (int i = 0; i < 35; i++) {
+			combo.increment();
+		}
+		assertEquals(30, combo.getMultiplier());
+		combo.update(1.2f);
+		combo.increment();
+		combo.update(1.2f);
+		assertEquals(30, combo.getMultiplier());
+		combo.update(0.06f);
+		assertEquals(1, combo.getMultiplier());
+		combo.increment();
+		assertEquals(1, combo.getMultiplier());
+		combo.increment();
+		assertEquals(2, combo.getMultiplier());
+	}
+
+	@Test
+	public void textIsCutToItsMaximumAndFormattedForTheUs() {
+		Text text = new Text(0, 0, "", 10);
+		TextUtils2.setTextSafely(text, "Watch to get");
+		assertEquals("Watch to g", text.getText());
+		TextUtils2.setTextSafely(text, null);
+		TextUtils2.setTextSafely(null, "x");
+		assertEquals("Watch to g", text.getText());
+
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+		try {
+			assertEquals("Fly into a rage 25% faster", TextUtils2.format(GameStrings.powerBoosterDescFormat, 25));
+			assertEquals("You have: 1234", TextUtils2.format(GameStrings.youHaveCountFormat, 1234));
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	@Test
+	public void slotResetCallbackPutsItsSlotBack() {
+		RewardSlots slots = new RewardSlots(3);
+		slots.slotCounts[1] = 5;
+		slots.slotActive[1] = true;
+		slots.getResetCallback(1).onCallback(null);
+		assertEquals(1, slots.slotCounts[1]);
+		assertFalse(slots.slotActive[1]);
+	}
+
+	@Test
+	public void intIdItemKeepsItsIdAndHasNoTitle() {
+		IntIdItem item = new IntIdItem(17);
+		item.setTitle("Jungle Hat");
+		assertEquals(17, item.getId());
+		assertNull(item.getTitle());
+	}
+}
