@@ -15,8 +15,7 @@ public class Entity implements IEntity {
 	private boolean visible = true;
 	private boolean ignoreUpdate;
 	private float alpha = 1;
-	private float scaleX = 1;
-	private float scaleY = 1;
+	private float scale = 1;
 	private float rotationCenterX;
 	private float rotationCenterY;
 	private float scaleCenterX;
@@ -54,10 +53,6 @@ public class Entity implements IEntity {
 		visible = pVisible;
 	}
 
-	public boolean isIgnoreUpdate() {
-		return ignoreUpdate;
-	}
-
 	public void setIgnoreUpdate(boolean pIgnoreUpdate) {
 		ignoreUpdate = pIgnoreUpdate;
 	}
@@ -71,16 +66,11 @@ public class Entity implements IEntity {
 	}
 
 	public float getScaleX() {
-		return scaleX;
-	}
-
-	public float getScaleY() {
-		return scaleY;
+		return scale;
 	}
 
 	public void setScale(float pScale) {
-		scaleX = pScale;
-		scaleY = pScale;
+		scale = pScale;
 	}
 
 	public void setRotationCenter(float pX, float pY) {
@@ -109,7 +99,6 @@ public class Entity implements IEntity {
 		}
 	}
 
-	@Override
 	public boolean detachChild(IEntity pEntity) {
 		if (pEntity instanceof Entity) {
 			((Entity) pEntity).parent = null;
@@ -117,12 +106,10 @@ public class Entity implements IEntity {
 		return children.remove(pEntity);
 	}
 
-	@Override
 	public int getChildCount() {
 		return children.size();
 	}
 
-	@Override
 	public IEntity getChildByIndex(int pIndex) {
 		return children.get(pIndex);
 	}
@@ -137,10 +124,6 @@ public class Entity implements IEntity {
 
 	public int getEntityModifierCount() {
 		return modifiers.size();
-	}
-
-	public IEntityModifier getEntityModifier(int pIndex) {
-		return modifiers.get(pIndex);
 	}
 
 	/** Moves the GLState to this entity for the time of its drawing, as the engine does. */

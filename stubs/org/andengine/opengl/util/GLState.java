@@ -22,12 +22,4 @@ public class GLState {
 	public void popModelViewGLMatrix() {
 		translation = stack.pop();
 	}
-
-	public float getTranslationX() {
-		return translation[0];
-	}
-
-	public float getTranslationY() {
-		return translation[1];
-	}
 }

@@ -129,8 +129,4 @@ public class PandaRun extends RGame {
 	public CameraFollower getCameraFollower() {
 		return cameraFollower;
 	}
-
-	public ComboMultiplier getComboMultiplier() {
-		return comboMultiplier;
-	}
 }

@@ -8,7 +8,6 @@ import android.view.View;
 public class AdView extends View {
 	private String adUnitId;
 	private AdSize adSize;
-	private AdRequest lastRequest;
 
 	public AdView(Context context) {
 		super(context);
@@ -27,11 +26,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		lastRequest = request;
-	}
-
-	public boolean isLoaded() {
-		return lastRequest != null;
 	}
 
 	@Override

@@ -1,19 +1,13 @@
-// Stand-in for AndEngine's TextureRegion: the name and size of an image; no texture is uploaded.
+// Stand-in for AndEngine's TextureRegion: the size of an image; no texture is uploaded.
 package org.andengine.opengl.texture.region;
 
 public class TextureRegion {
-	private final String name;
 	private final float width;
 	private final float height;
 
-	public TextureRegion(String pName, float pWidth, float pHeight) {
-		name = pName;
+	public TextureRegion(float pWidth, float pHeight) {
 		width = pWidth;
 		height = pHeight;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public float getWidth() {

@@ -11,7 +11,7 @@ import org.andengine.opengl.util.GLState;
  */
 public class AnimController {
 
-	public static final float TRAIL_LIFE = 0.3f;
+	private static final float TRAIL_LIFE = 0.3f;
 
 	private static class Trail {
 		AnimSlot slot;
@@ -56,10 +56,6 @@ public class AnimController {
 
 	public boolean hasTrails() {
 		return trails.size > 0;
-	}
-
-	public int getTrailCount() {
-		return trails.size;
 	}
 
 	/**

@@ -31,10 +31,6 @@ public class AnimSlot {
 		this.sprite = sprite;
 	}
 
-	public SkeletalSprite getBaseSprite() {
-		return baseSprite;
-	}
-
 	public SkeletalSprite getSuitSprite() {
 		return suitSprite;
 	}

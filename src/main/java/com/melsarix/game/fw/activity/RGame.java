@@ -33,8 +33,6 @@ public abstract class RGame extends BaseGameActivity implements GameView {
 
 	private GameSettings gameRef;
 
-	private boolean paused;
-
 	public static RGame getContext() {
 		return context;
 	}
@@ -89,10 +87,6 @@ public abstract class RGame extends BaseGameActivity implements GameView {
 		this.gameRef = gameRef;
 	}
 
-	public boolean isPaused() {
-		return paused;
-	}
-
 	@Override
 	public RelativeLayout getRootLayout() {
 		return rootLayout;
@@ -118,13 +112,13 @@ public abstract class RGame extends BaseGameActivity implements GameView {
 		resumeGame();
 	}
 
+	/** Called when the game goes to the background or loses focus; a game overrides it. */
 	@Override
 	public void pauseGame() {
-		paused = true;
 	}
 
+	/** Called when the game comes back or gains focus; a game overrides it. */
 	@Override
 	public void resumeGame() {
-		paused = false;
 	}
 }

@@ -35,7 +35,7 @@ public class AssetLoader {
 		} catch (Exception e) {
 			throw new IllegalStateException("Cannot load " + path, e);
 		}
-		TextureRegion region = new TextureRegion(path, options.outWidth, options.outHeight);
+		TextureRegion region = new TextureRegion(options.outWidth, options.outHeight);
 		if (cache) {
 			regions.put(path, region);
 		}
