@@ -129,4 +129,8 @@ public class PandaRun extends RGame {
 	public CameraFollower getCameraFollower() {
 		return cameraFollower;
 	}
+
+	public ComboMultiplier getComboMultiplier() {
+		return comboMultiplier;
+	}
 }

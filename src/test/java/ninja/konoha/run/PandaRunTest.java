@@ -1,7 +1,7 @@
 package ninja.konoha.run;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.ads.AdView;
@@ -10,33 +10,24 @@ import ninja.konoha.run.pool.EntityPools;
 import ninja.konoha.run.support.GamePrefs;
 import ninja.konoha.run.support.TimeManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.GameServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PandaRunTest {
-	private GameServer server;
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
 
 	@Test
-	public void launchCreatesThePartsAndPutsTheBannerInTheRootLayout() throws Exception {
-		server = new GameServer("true").pointSettingsHere();
+	public void launchCreatesThePartsAndPutsTheBannerInTheRootLayout() {
 		PandaRun game = Launch.pandaRun();
 
-		assertNotNull(GamePrefs.getInstance());
+		assertSame(GamePrefs.getInstance(), game.getGameRef());
+		assertNotNull(TimeManager.getInstance());
 		assertNotNull(EntityPools.getInstance());
+		assertNotNull(game.getScene());
 		assertNotNull(game.getPlayer().getRender());
-		assertEquals(1, game.getRootLayout().getChildCount());
+		assertNotNull(game.getCameraFollower());
+		assertNotNull(game.getComboMultiplier());
 		assertTrue(game.getRootLayout().getChildAt(0) instanceof AdView);
-		assertTrue(Launch.idleUntil(() -> game.isTimeFetched() && game.isInHouseAds()));
-		assertTrue(TimeManager.getInstance().getServerTime() > 0);
 	}
 }

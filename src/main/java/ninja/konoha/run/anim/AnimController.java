@@ -1,13 +1,15 @@
 package ninja.konoha.run.anim;
 
 import com.badlogic.gdx.utils.Array;
+import com.melsarix.game.fw.sprite.AnimClip;
+import com.melsarix.game.fw.sprite.SkeletalSprite;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.opengl.util.GLState;
 
 /**
  * Afterimage trails: each keeps the slot's clip and frame where it was spawned, falls behind at the
- * trail speed and fades out after TRAIL_LIFE seconds.
+ * trail speed and is gone after TRAIL_LIFE seconds.
  */
 public class AnimController {
 
@@ -60,13 +62,21 @@ public class AnimController {
 
 	/**
 	 * Draws each trail with its slot's sprite, moved to the trail relative to x, at the trail's clip
-	 * and frame.
+	 * and frame. Each sprite is put back afterwards, as trails may belong to a slot that is no longer
+	 * the current one.
 	 */
 	public void draw(GLState pGLState, Camera pCamera, float delta, float x) {
 		for (Trail trail : trails) {
+			SkeletalSprite sprite = trail.slot.getSprite();
+			float spriteX = sprite.getX();
+			float spriteY = sprite.getY();
+			AnimClip clip = sprite.getCurrentClip();
+			int frameIndex = sprite.getFrameIndex();
 			trail.slot.setPosition(trail.x - x, trail.y);
 			trail.slot.restoreClip(trail.clipName, trail.frameIndex);
 			trail.slot.draw(pGLState, pCamera);
+			sprite.setPosition(spriteX, spriteY);
+			sprite.setClip(clip != null ? clip.name : null, frameIndex);
 		}
 	}
 

@@ -2,7 +2,6 @@ package ninja.konoha.run.panda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +78,9 @@ public class PandaRenderTest {
 			assertTrue(panda.getCurrentSlot().getSprite().isPlaying());
 			assertEquals(row[0].toString(), row[3], drawOffset());
 		}
+		panda.startAnim(0, "start2");
+		assertEquals("start2", clip(AnimType.ANIM_DIE_BUNGEE));
+		assertSame(panda.rageSlot, panda.getCurrentSlot());
 	}
 
 	@Test
@@ -111,6 +113,9 @@ public class PandaRenderTest {
 		panda.playAnim(AnimType.ANIM_ROLL);
 		panda.playAnim(AnimType.ANIM_ROLL_AND_RUN);
 		assertSame(panda.rageSlot, panda.getCurrentSlot());
+		panda.playAnim(AnimType.ANIM_DOUBLE_JUMP);
+		assertEquals("run", clip(AnimType.ANIM_RAGE));
+		assertSame(panda.rageSlot, panda.getCurrentSlot());
 
 		panda.disableRage(true);
 		panda.playAnim(AnimType.ANIM_ROLL_AND_RUN);
@@ -137,6 +142,11 @@ public class PandaRenderTest {
 		// The offset, the two trails relative to x 90, each fallen back 300 units/s, then the panda.
 		assertEquals(List.of("20,52", "-32,10", "-11,10", "0,0"), gl.moves);
 		assertEquals(clipBefore, sprite.getCurrentClip().name);
+		assertEquals(frameBefore, sprite.getFrameIndex());
+
+		panda.playAnim(AnimType.ANIM_BIRD_FLY);
+		panda.drawPanda(new RecordingGLState(), null, 0, 90);
+		assertEquals(0f, sprite.getX(), 0);
 		assertEquals(frameBefore, sprite.getFrameIndex());
 
 		panda.resetState();
@@ -167,7 +177,7 @@ public class PandaRenderTest {
 		SkeletalSprite runSuit = panda.animSlots[AnimType.ANIM_RUN.index()].getSuitSprite();
 		assertSame(runSuit, panda.animSlots[AnimType.ANIM_RUN.index()].getSprite());
 		assertSame(PandaRender.frameNames[0], runSuit.getFrames());
-		assertNotSame(panda.rageSlot.getSprite(), panda.rageSlot.getSuitSprite());
+		assertNull(panda.rageSlot.getSuitSprite());
 
 		panda.playAnim(AnimType.ANIM_RUN);
 		panda.resetState();

@@ -12,27 +12,6 @@ import org.junit.Test;
 public class SupportTest {
 
 	@Test
-	public void comboCountsToThirtyAndDropsAfterItsWindow() {
-		ComboMultiplier combo = new ComboMultiplier();
-		combo.reset();
-		assertEquals(1, combo.getMultiplier());
-		for (int i = 0; i < 35; i++) {
-			combo.increment();
-		}
-		assertEquals(30, combo.getMultiplier());
-		combo.update(1.2f);
-		combo.increment();
-		combo.update(1.2f);
-		assertEquals(30, combo.getMultiplier());
-		combo.update(0.06f);
-		assertEquals(1, combo.getMultiplier());
-		combo.increment();
-		assertEquals(1, combo.getMultiplier());
-		combo.increment();
-		assertEquals(2, combo.getMultiplier());
-	}
-
-	@Test
 	public void textIsCutToItsMaximumAndFormattedForTheUs() {
 		Text text = new Text(0, 0, "", 10);
 		TextUtils2.setTextSafely(text, "Watch to get");

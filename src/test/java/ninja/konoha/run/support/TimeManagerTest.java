@@ -33,7 +33,8 @@ public class TimeManagerTest {
 		assertTrue(time.getServerTime() >= before);
 		assertEquals(time.getServerTime(), GamePrefs.getInstance().getServerTime());
 		assertEquals(time.getTimeOffset(), GamePrefs.getInstance().getTimeOffset());
-		assertTrue(Math.abs(time.getCurrentTime() - System.currentTimeMillis() - time.getTimeOffset()) < 50);
+		long deviceClockAtFetch = time.getServerTime() - time.getTimeOffset();
+		assertTrue(deviceClockAtFetch >= before && deviceClockAtFetch <= System.currentTimeMillis());
 	}
 
 	@Test

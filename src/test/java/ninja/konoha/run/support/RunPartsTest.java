@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CameraFollowerTest {
+public class RunPartsTest {
 
 	private static float followFor(CameraFollower follower, Camera camera, float seconds) {
 		float highest = -Float.MAX_VALUE;
@@ -45,5 +45,25 @@ public class CameraFollowerTest {
 		assertTrue(followFor(follower, camera, 0.1f) < rest - 1);
 		assertTrue(followFor(follower, camera, 3) <= rest);
 		assertEquals(rest, camera.getCenterY(), 0.1f);
+	}
+
+	@Test
+	public void comboCountsToThirtyAndDropsAfterItsWindow() {
+		ComboMultiplier combo = Launch.pandaRun().getComboMultiplier();
+		assertEquals(1, combo.getMultiplier());
+		for (int i = 0; i < 35; i++) {
+			combo.increment();
+		}
+		assertEquals(30, combo.getMultiplier());
+		combo.update(1.2f);
+		combo.increment();
+		combo.update(1.2f);
+		assertEquals(30, combo.getMultiplier());
+		combo.update(0.06f);
+		assertEquals(1, combo.getMultiplier());
+		combo.increment();
+		assertEquals(1, combo.getMultiplier());
+		combo.increment();
+		assertEquals(2, combo.getMultiplier());
 	}
 }
