@@ -44,6 +44,8 @@ class PostTask extends AsyncTask {
             result = EntityUtils.toString(response.getEntity());
         } catch (ClientProtocolException ex) {
         } catch (IOException ex) {
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }

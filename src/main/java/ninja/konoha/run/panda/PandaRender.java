@@ -306,8 +306,7 @@ public class PandaRender extends BaseRenderer {
 			    offsetX = 20.0f;
 			    offsetY = 65.0f;
 			    currentSlot = rageSlot;
-			    rageSlot.getSprite().setFps(18);
-			    playClip(rageSlot.getSprite(), "run");
+			    playClip(rageSlot.getSprite(), "run", 18, -1);
 		        break;
 		    }
 		}

@@ -80,12 +80,12 @@ public class GameStrings
 	public static final String anbuModeTitle = "Anbu Mode";
 	public static final String ninjaRevengeDesc = "Ninja Revenge description";
 	public static final String sarutobiModeTitle = "Sarutobi Mode";
-	public static final String shieldLongerDesc = "Shield lasts d% longer";
+	public static final String shieldLongerDesc = "Shield lasts %d longer";
 	public static final String senjuModeTitle = "Senju Tobirama Mode";
 	public static final String multiplierLevelDesc = "Increase multiplier by %d level"; 
 	
 	public static final String hatSleepingTitle = "Hat Sleeping";
-	public static final String coinCollectedDesc = "Increase coin collected by %d%";
+	public static final String coinCollectedDesc = "Increase coin collected by %d%%";
 	public static final String shinobiTitle = "Shinobi";
 	public static final String shinobiDesc = "Shinobi description";
 	

@@ -78,6 +78,7 @@ public class PandaRenderTest {
 			assertTrue(panda.getCurrentSlot().getSprite().isPlaying());
 			assertEquals(row[0].toString(), row[3], drawOffset());
 		}
+		assertEquals(18, panda.rageSlot.getSprite().getFps());
 		panda.startAnim(0, "start2");
 		assertEquals("start2", clip(AnimType.ANIM_DIE_BUNGEE));
 		assertSame(panda.rageSlot, panda.getCurrentSlot());

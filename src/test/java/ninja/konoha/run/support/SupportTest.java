@@ -25,6 +25,8 @@ public class SupportTest {
 		try {
 			assertEquals("Fly into a rage 25% faster", TextUtils2.format(GameStrings.powerBoosterDescFormat, 25));
 			assertEquals("You have: 1234", TextUtils2.format(GameStrings.youHaveCountFormat, 1234));
+			assertEquals("Increase coin collected by 5%", TextUtils2.format(GameStrings.coinCollectedDesc, 5));
+			assertEquals("Shield lasts 3 longer", TextUtils2.format(GameStrings.shieldLongerDesc, 3));
 		} finally {
 			Locale.setDefault(locale);
 		}
