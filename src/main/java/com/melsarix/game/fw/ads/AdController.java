@@ -25,7 +25,7 @@ public class AdController {
         this.activity = activity;
     }
 
-    public void onAdColonyAdAvailabilityChange(boolean available, String zone_id) {
+    public void onAdColonyAdAvailabilityChange(boolean available, String zoneId) {
 
     }
 

@@ -51,7 +51,7 @@ public class AdManager {
 	static RGame gameActivity;
 	public static boolean showingInterstitial;
 
-	private static int getPlayTimes2() {
+	private static int getPlayCount() {
 		if (gameActivity != null) {
 			return gameActivity.getGameRef()
 					.getPlayCount();
@@ -84,25 +84,21 @@ public class AdManager {
 		}
 
 		bannerAd = new AdmobBanner();
-		String banner_id = "";
+		String bannerId = "";
 		String interstitialId = "";
 
         int size = (gameActivity.getResources()
                 .getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
 
-		if (isSplashScreen == true) {
-			showingInterstitial = true;
-		} else {
-			showingInterstitial = false;
-		}
+		showingInterstitial = isSplashScreen;
         if (size == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             bannerAd.createBanner(gameActivity, AdSize.LEADERBOARD,
-                    banner_id, interstitialId);
+                    bannerId, interstitialId);
         } else if (size == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            bannerAd.createBanner(gameActivity, AdSize.BANNER, banner_id,
+            bannerAd.createBanner(gameActivity, AdSize.BANNER, bannerId,
                     interstitialId);
         } else {
-            bannerAd.createBanner(gameActivity, AdSize.BANNER, banner_id,
+            bannerAd.createBanner(gameActivity, AdSize.BANNER, bannerId,
                     interstitialId);
         }
 
@@ -113,9 +109,7 @@ public class AdManager {
 	}
 
 	public static String toUrlPath(String fileName) {
-		String urlPath = "";
-		urlPath = "" + fileName;
-		return urlPath;
+		return "" + fileName;
 	}
 
 	public static void disableBanner() {
@@ -132,7 +126,7 @@ public class AdManager {
 			return;
 		}
 
-        copyPromoImages((BaseGameActivity) gameActivity);
+        copyPromoImages(gameActivity);
 
         promoAd = new PromoAd(APP_PROMOTIONS,
                 RGame.getContext().getCamera());
@@ -212,7 +206,7 @@ public class AdManager {
 		}
 
 		// Play Time Check
-		int ptimes = getPlayTimes2();
+		int ptimes = getPlayCount();
 		if (ptimes < 10) {
 			Logger.log(
 					"AdManager::localConditionCheck()",
@@ -246,26 +240,26 @@ public class AdManager {
 			return false;
 		}
 		// Play Times Check
-		int ptimes = getPlayTimes2();
+		int ptimes = getPlayCount();
 		if (ptimes < 10) {
 			Logger.log(
 					"AdManager::admobConditionCheck()",
 					"not enough play time");
 			return false;
 		}
-		Logger.log("AdManager::admobConditionCheck() - getPlayTimes() = ", getPlayTimes2());
-		int localAdsRatio = ptimes + 15;
+		Logger.log("AdManager::admobConditionCheck() - getPlayTimes() = ", getPlayCount());
+		int admobAdsRatio = ptimes + 15;
 		// Maximum 50
-		localAdsRatio = localAdsRatio > 50 ? 50 : localAdsRatio;
+		admobAdsRatio = admobAdsRatio > 50 ? 50 : admobAdsRatio;
 
 		int r = MathUtils.random(0, 99);
 
 		Logger.log(
 				"AdManager::admobConditionCheck() - localAdsRatio = ",
-				localAdsRatio,
+				admobAdsRatio,
 				"r =",
 				r);
 
-		return r < localAdsRatio;
+		return r < admobAdsRatio;
 	}
 }

@@ -38,7 +38,7 @@ public class AdmobBanner {
 	public static final int POSITION_BOTTOM_RIGHT = 5;
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	protected AdView createBanner(RGame context, AdSize adsize,
+	protected AdView createBanner(RGame context, AdSize adSize,
 			String bannerUnitId, String interstitialUnitId) {
 
 		this.activity = context;
@@ -47,13 +47,13 @@ public class AdmobBanner {
 		adView = new AdView(context);
 		if (Build.VERSION.SDK_INT >= 11)
 			adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-		adView.setLayoutParams(localLayoutParams);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		adView.setLayoutParams(layoutParams);
 		adView.setAdUnitId(bannerUnitId);
-		adView.setAdSize(adsize);
+		adView.setAdSize(adSize);
 		context.getRootLayout().addView(adView);
 		adView.setVisibility(View.INVISIBLE);
 		interstitial = new InterstitialAd(context);

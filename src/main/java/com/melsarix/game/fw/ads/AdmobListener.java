@@ -7,8 +7,8 @@ class AdmobListener extends AdListener {
 
 	final AdmobBanner owner;
 
-	AdmobListener(AdmobBanner adUtils) {
-		this.owner = adUtils;
+	AdmobListener(AdmobBanner banner) {
+		this.owner = banner;
 	}
 
 	@Override

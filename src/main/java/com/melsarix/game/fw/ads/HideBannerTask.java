@@ -8,8 +8,8 @@ class HideBannerTask implements Runnable {
 
 	final AdmobBanner owner;
 
-	HideBannerTask(AdmobBanner adUtils) {
-		this.owner = adUtils;
+	HideBannerTask(AdmobBanner banner) {
+		this.owner = banner;
 	}
 
 	public void run() {

@@ -3,8 +3,8 @@ package com.melsarix.game.fw.ads;
 class NoopTask implements Runnable {
 	final AdmobBanner owner;
 
-	NoopTask(AdmobBanner adUtils) {
-		owner = adUtils;
+	NoopTask(AdmobBanner banner) {
+		owner = banner;
 	}
 
 	public void run() {

@@ -5,8 +5,8 @@ class SetVisibilityTask implements Runnable {
 
 	final AdmobBanner owner;
 
-	SetVisibilityTask(AdmobBanner adUtils, int vis) {
-		this.owner = adUtils;
+	SetVisibilityTask(AdmobBanner banner, int vis) {
+		this.owner = banner;
 		this.visibility = vis;
 	}
 

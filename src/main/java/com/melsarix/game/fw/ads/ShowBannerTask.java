@@ -11,60 +11,60 @@ class ShowBannerTask implements Runnable {
 
 	final AdmobBanner owner;
 
-	ShowBannerTask(AdmobBanner adUtils, int pos) {
-		owner = adUtils;
+	ShowBannerTask(AdmobBanner banner, int pos) {
+		owner = banner;
 		position = pos;
 	}
 
 	public void run() {
 		switch (position) {
 		case AdmobBanner.POSITION_TOP_LEFT:
-			RelativeLayout.LayoutParams lp0 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams topLeftParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			lp0.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			lp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			owner.adView.setLayoutParams(lp0);
+			topLeftParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			topLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			owner.adView.setLayoutParams(topLeftParams);
 			break;
 		case AdmobBanner.POSITION_TOP_CENTER:
-			RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams topCenterParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			lp1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			owner.adView.setLayoutParams(lp1);
+			topCenterParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			topCenterParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			owner.adView.setLayoutParams(topCenterParams);
 			break;
 		case AdmobBanner.POSITION_TOP_RIGHT:
-			RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams topRightParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			lp2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			lp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			owner.adView.setLayoutParams(lp2);
+			topRightParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			topRightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			owner.adView.setLayoutParams(topRightParams);
 			break;
 		case AdmobBanner.POSITION_BOTTOM_LEFT:
-			RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams bottomLeftParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			lp3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			lp3.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			owner.adView.setLayoutParams(lp3);
+			bottomLeftParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			bottomLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			owner.adView.setLayoutParams(bottomLeftParams);
 			break;
 		case AdmobBanner.POSITION_BOTTOM_CENTER:
-			RelativeLayout.LayoutParams lp4 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams bottomCenterParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			lp4.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			lp4.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			owner.adView.setLayoutParams(lp4);
+			bottomCenterParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			bottomCenterParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			owner.adView.setLayoutParams(bottomCenterParams);
 			break;
 		case AdmobBanner.POSITION_BOTTOM_RIGHT:
-			RelativeLayout.LayoutParams lp5 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams bottomRightParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			lp5.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			lp5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			owner.adView.setLayoutParams(lp5);
+			bottomRightParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			bottomRightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			owner.adView.setLayoutParams(bottomRightParams);
 			break;
 		}
 		owner.adView.setVisibility(View.VISIBLE);
