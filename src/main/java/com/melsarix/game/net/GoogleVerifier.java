@@ -5,6 +5,7 @@ import com.android.vending.billing.util.Purchase;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 public class GoogleVerifier {
@@ -20,7 +21,7 @@ public class GoogleVerifier {
     private static final String VERIFY_URL = "http://billing.example/api/iab/gps/verify_purchase.php";
     
     public static void verify(String packageName, Purchase purchase, VerifyCallback callback) {
-        List params = new ArrayList();
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new BasicNameValuePair("package", packageName));
         params.add(new BasicNameValuePair("sku", purchase.getSku()));
         params.add(new BasicNameValuePair("token", purchase.getToken()));

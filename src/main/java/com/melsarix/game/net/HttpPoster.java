@@ -10,6 +10,6 @@ public class HttpPoster {
     }
     
     public static void post(String url, List<NameValuePair> params, ResponseListener onSuccess) {
-        new PostTask(onSuccess, params).execute(new String[]{url});
+        new PostTask(onSuccess, params).execute(url);
     }
 }

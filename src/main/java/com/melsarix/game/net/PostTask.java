@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -13,24 +14,24 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
-class PostTask extends AsyncTask {
+class PostTask extends AsyncTask<String, Void, String> {
     
     private HttpPoster.ResponseListener callback;
-    private final List params;
+    private final List<NameValuePair> params;
 
-    PostTask(HttpPoster.ResponseListener callback, List params) {
+    PostTask(HttpPoster.ResponseListener callback, List<NameValuePair> params) {
         this.params = params;
         this.callback = callback;
     }
     
     @Override
-    protected Object doInBackground(Object[] args) {
-        return postForm((String[]) args);
+    protected String doInBackground(String... args) {
+        return postForm(args);
     }
     
     @Override
-    protected void onPostExecute(Object result) {
-        deliverResult((String) result);
+    protected void onPostExecute(String result) {
+        deliverResult(result);
     }
     
     protected String postForm(String[] urls) {

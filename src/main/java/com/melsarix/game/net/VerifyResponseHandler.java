@@ -17,13 +17,13 @@ class VerifyResponseHandler implements HttpPoster.ResponseListener {
     }
     
     @Override
-    public void onResponse(String resultObject) {
+    public void onResponse(String response) {
         try {
-            JSONObject res = new JSONObject(resultObject);
+            JSONObject res = new JSONObject(response);
             if (res.has("error")) {
                 int errorCode = res.optInt("error");
                 String errorMessage = res.optString("errorMessage");
-                Logger.log("GoogleVerification::verify() - errorCode = ", Integer.valueOf(errorCode),
+                Logger.log("GoogleVerification::verify() - errorCode = ", errorCode,
                         " --- errorMessage = ", errorMessage);
                 Logger.log("GoogleVerification::verify() - resultObject = ", res.toString());
                 switch (errorCode) {
