@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RestClient {
-    private static volatile RestClient $sInstance = null;
+    private static volatile RestClient sInstance = null;
 
     public static final String BASE_URL = "http://tracking.example:8081";
 
@@ -25,15 +25,15 @@ public class RestClient {
     private Map<String, String> mHeaders;
 
     public static RestClient getInstance(Context context) {
-        if ($sInstance == null) {
+        if (sInstance == null) {
             synchronized (RestClient.class) {
-                if ($sInstance == null) {
-                    $sInstance = new RestClient(context.getApplicationContext());
+                if (sInstance == null) {
+                    sInstance = new RestClient(context.getApplicationContext());
                 }
             }
         }
 
-        return $sInstance;
+        return sInstance;
     }
 
     private RestClient(Context context) {
@@ -54,7 +54,7 @@ public class RestClient {
             byte[] bodyData = req.getBody();
             StringBuilder stringBuilder = new StringBuilder();
             if (bodyData != null) {
-                stringBuilder.append(new String(req.getBody(), "utf-8"));
+                stringBuilder.append(new String(bodyData, "utf-8"));
             }
             String url = req.getUrl().replaceFirst(System.getProperty("tracking.url", BASE_URL), "");
             stringBuilder.append(url);
