@@ -26,7 +26,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.entity.modifier.SequenceEntityModifier;
 import org.andengine.opengl.util.GLState;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Draws the panda with one animation slot per AnimType, shifted by a per-animation offset, plus a
@@ -159,12 +158,12 @@ public class PandaRender extends BaseRenderer {
                 // Drawing the trail changes the sprite's state, so it is put back afterwards
                 SkeletalSprite sprite = currentSlot.getSprite();
                 String clipName = sprite.getCurrentClip().name;
-                int mode = sprite.getFrameIndex();
-                float lastX = sprite.getX();
-                float lastY = sprite.getY();
+                int frameIndex = sprite.getFrameIndex();
+                float spriteX = sprite.getX();
+                float spriteY = sprite.getY();
                 animController.draw(pGLState, pCamera, delta, x);
-                currentSlot.setPosition(lastX, lastY);
-                currentSlot.restoreClip(clipName, mode);
+                currentSlot.setPosition(spriteX, spriteY);
+                currentSlot.restoreClip(clipName, frameIndex);
             }
             // Drawn after the trails so the panda shows over them.
             currentSlot.draw(pGLState, pCamera);
@@ -383,9 +382,8 @@ public class PandaRender extends BaseRenderer {
         for (int i=0; i< animSlots.length; ++i) {
         	animSlots[i] = new AnimSlot();
         }
-	    VertexBufferObjectManager vbo = RGame.vbo;
 	    // Every skeletal sprite is built on this one sheet, the first region of "p_panda0".
-	    baseSprite = new SpriteSheet(null, AssetLoader.getRegions("p_panda0").get(0), vbo);
+	    baseSprite = new SpriteSheet(null, AssetLoader.getRegions("p_panda0").get(0), RGame.vbo);
 
 		for (int i = 0; i < animDefs.length; i++) {
 			SkeletalSprite sprite = new SkeletalSprite(baseSprite);
@@ -404,42 +402,42 @@ public class PandaRender extends BaseRenderer {
     /**
      * Loops forever at the default rate.
      */
-    private void playClip(SkeletalSprite spr, String c) {
-        playClip(spr, c, -1);
+    private void playClip(SkeletalSprite sprite, String clipName) {
+        playClip(sprite, clipName, -1);
     }
 
     /**
      * Uses the default rate.
      */
-    private void playClip(SkeletalSprite spr, String c, int loop) {
-        playClip(spr, c, -1, loop);
+    private void playClip(SkeletalSprite sprite, String clipName, int loop) {
+        playClip(sprite, clipName, -1, loop);
     }
 
     // Starts the clip unless it is already playing
-    private void playClip(SkeletalSprite spr, String c, int len, int loop) {
-        AnimClip clip = spr.getCurrentClip();
-        if (clip == null || !clip.name.equalsIgnoreCase(c) || !spr.isPlaying()) {
-            if (len > 0)
-                spr.setFps(len);
+    private void playClip(SkeletalSprite sprite, String clipName, int fps, int loop) {
+        AnimClip clip = sprite.getCurrentClip();
+        if (clip == null || !clip.name.equalsIgnoreCase(clipName) || !sprite.isPlaying()) {
+            if (fps > 0)
+                sprite.setFps(fps);
             else
-                spr.setFps(spr.getDefaultFps());
-            spr.play(c, loop);
+                sprite.setFps(sprite.getDefaultFps());
+            sprite.play(clipName, loop);
         }
     }
 
     /**
      * Unlike playClip, always restarts the clip, even when it is already playing.
      */
-    private void restartClip(SkeletalSprite spr, String c, int len) {
-        restartClip(spr, c, len, -1);
+    private void restartClip(SkeletalSprite sprite, String clipName, int fps) {
+        restartClip(sprite, clipName, fps, -1);
     }
 
-    private void restartClip(SkeletalSprite spr, String c, int len, int loop) {
-        if (len > 0)
-            spr.setFps(len);
+    private void restartClip(SkeletalSprite sprite, String clipName, int fps, int loop) {
+        if (fps > 0)
+            sprite.setFps(fps);
         else
-            spr.setFps(spr.getDefaultFps());
-        spr.play(c, loop);
+            sprite.setFps(sprite.getDefaultFps());
+        sprite.play(clipName, loop);
     }
 
     /**
@@ -497,8 +495,8 @@ public class PandaRender extends BaseRenderer {
         rageMode = false;
     }
 
-    public void rageFall2() {
-        Logger.debug("PandaRenger::rageFall()");
+    public void rageFall() {
+        Logger.debug("PandaRender::rageFall()");
         if ( rageMode ) {
             AnimClip clip = rageSlot.getSprite().getCurrentClip();
             // Starts "fall1" once at 10 fps unless it is already playing, so repeated calls do not
@@ -511,11 +509,11 @@ public class PandaRender extends BaseRenderer {
         }
     }
 
-    public void rageOnGround2() {
+    public void rageOnGround() {
         if ( rageMode ) {
-            Logger.debug("PandaRenger::rageOnGround()");
+            Logger.debug("PandaRender::rageOnGround()");
             SkeletalSprite sprite = rageSlot.getSprite();
-            sprite.setFps(rageSlot.getSprite().getDefaultFps());
+            sprite.setFps(sprite.getDefaultFps());
             // Always restarts "fall2" once at the default rate.
             sprite.play("fall2", 0, new RageLandListener(this));
         }

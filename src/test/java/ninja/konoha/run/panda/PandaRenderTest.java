@@ -98,9 +98,9 @@ public class PandaRenderTest {
 		assertEquals("jump2", clip(AnimType.ANIM_RAGE));
 		assertEquals(14, panda.rageSlot.getSprite().getFps());
 
-		panda.rageFall2();
+		panda.rageFall();
 		assertEquals("fall1", clip(AnimType.ANIM_RAGE));
-		panda.rageOnGround2();
+		panda.rageOnGround();
 		assertEquals("fall2", clip(AnimType.ANIM_RAGE));
 		panda.updateFrame(0.3f, 0, 0);
 		assertEquals("run", clip(AnimType.ANIM_RAGE));
