@@ -2,7 +2,7 @@ package ninja.konoha.run.support;
 
 /**
  * Display text for menus, missions and the store. Entries with % placeholders are patterns for
- * TextUtils2.format, so the arguments must match the conversions in number and type: %d takes an
+ * TextUtils.format, so the arguments must match the conversions in number and type: %d takes an
  * integer, %s any value, and %% prints one percent sign.
  */
 public class GameStrings 

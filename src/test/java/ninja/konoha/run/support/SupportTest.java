@@ -14,19 +14,19 @@ public class SupportTest {
 	@Test
 	public void textIsCutToItsMaximumAndFormattedForTheUs() {
 		Text text = new Text(0, 0, "", 10);
-		TextUtils2.setTextSafely(text, "Watch to get");
+		TextUtils.setTextSafely(text, "Watch to get");
 		assertEquals("Watch to g", text.getText());
-		TextUtils2.setTextSafely(text, null);
-		TextUtils2.setTextSafely(null, "x");
+		TextUtils.setTextSafely(text, null);
+		TextUtils.setTextSafely(null, "x");
 		assertEquals("Watch to g", text.getText());
 
 		Locale locale = Locale.getDefault();
 		Locale.setDefault(Locale.forLanguageTag("ar-EG"));
 		try {
-			assertEquals("Fly into a rage 25% faster", TextUtils2.format(GameStrings.powerBoosterDescFormat, 25));
-			assertEquals("You have: 1234", TextUtils2.format(GameStrings.youHaveCountFormat, 1234));
-			assertEquals("Increase coin collected by 5%", TextUtils2.format(GameStrings.coinCollectedDesc, 5));
-			assertEquals("Shield lasts 3 longer", TextUtils2.format(GameStrings.shieldLongerDesc, 3));
+			assertEquals("Fly into a rage 25% faster", TextUtils.format(GameStrings.powerBoosterDescFormat, 25));
+			assertEquals("You have: 1234", TextUtils.format(GameStrings.youHaveCountFormat, 1234));
+			assertEquals("Increase coin collected by 5%", TextUtils.format(GameStrings.coinCollectedDesc, 5));
+			assertEquals("Shield lasts 3 longer", TextUtils.format(GameStrings.shieldLongerDesc, 3));
 		} finally {
 			Locale.setDefault(locale);
 		}

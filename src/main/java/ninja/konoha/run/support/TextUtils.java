@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import org.andengine.entity.text.Text;
 
-public class TextUtils2
+public class TextUtils
 {
 	/**
 	 * Locale.US keeps digits and separators the same on every device.
