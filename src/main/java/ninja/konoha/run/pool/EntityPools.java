@@ -106,7 +106,6 @@ public class EntityPools
 		rock.setIgnoreUpdate(true);
 		rock.recycle();
 		rock.setVisible(false);
-		rock.setIgnoreUpdate(true);
 		rock.setPosition(-500.0f, -500.0f);
 		if (rocks.removeValue(rock, false)) rockPool.free(rock);
 	}
@@ -130,7 +129,7 @@ public class EntityPools
 			coins.add(particle);
 			break;
 		case 0:
-			if (yellows.size >= 80) return particle;
+			if (yellows.size >= 80) return null;
 			particle = yellowPool.obtain();
 			yellows.add(particle);
 			break;

@@ -207,19 +207,19 @@ public class GamePrefs implements GameSettings
 
         if (!askedForPrompt)
         {
-            int pType = PROMPT_NONE;
+            int promptType = PROMPT_NONE;
 
             boolean show = false;
 
-            int playTime = getPlayCount();
+            int playCount = getPlayCount();
             boolean reviewed = isReviewed();
             boolean liked = isLiked();
 
             if (!reviewed)
             {
-                if (playTime >= MIN_PLAYS_FOR_PROMPT)
+                if (playCount >= MIN_PLAYS_FOR_PROMPT)
                 {
-                    pType = PROMPT_REVIEW;
+                    promptType = PROMPT_REVIEW;
                     show = true;
                 }
             }
@@ -227,38 +227,38 @@ public class GamePrefs implements GameSettings
             {
                 if (!liked)
                 {
-                    if (playTime >= (MIN_PLAYS_FOR_PROMPT * 2))
+                    if (playCount >= (MIN_PLAYS_FOR_PROMPT * 2))
                     {
-                        pType = PROMPT_LIKE;
+                        promptType = PROMPT_LIKE;
                         show = true;
                     }
                 }
             }
 
             Logger.debug("App::canShowLikeOrReview() - reviewed = ", reviewed, " -- liked = ", liked, " -- show = ",
-                    show, " -- playTime = ", playTime);
+                    show, " -- playTime = ", playCount);
 
             if (show)
             {
                 // Only prompt in 4 out of 10 cases
                 show = (MathUtils.random(0, 9) < 4);
 
-                Logger.debug("App::canShowLikeOrReview() - show = ", show, " -- pType = ", pType);
+                Logger.debug("App::canShowLikeOrReview() - show = ", show, " -- pType = ", promptType);
 
                 if (show)
                 {
-                    if (pType >= 0)
+                    if (promptType >= 0)
                     {
                         // This is set only when a prompt is actually returned, so a failed random
                         // roll lets a later call try again.
                         askedForPrompt = true;
-                        return pType;
+                        return promptType;
                     }
                 }
             }
         }
 
-        return 0;
+        return PROMPT_NONE;
     }
 
     public void setPromoSeen(boolean seen)
