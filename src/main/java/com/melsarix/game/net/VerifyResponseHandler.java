@@ -48,8 +48,8 @@ class VerifyResponseHandler implements HttpPoster.ResponseListener {
                     Logger.log("GoogleVerification::verify() - No result????");
                     callback.onVerified(GoogleVerifier.VerifyResult.ResultError, "", purchase);
                 } else {
-                    JSONObject confObj = res.optJSONObject("result");
-                    if ((confObj == null) || (!res.has("sku"))) {
+                    JSONObject resultObj = res.optJSONObject("result");
+                    if ((resultObj == null) || (!res.has("sku"))) {
                         Logger.log("GoogleVerification::verify() - No sku????");
                         callback.onVerified(GoogleVerifier.VerifyResult.ResultError, "", purchase);
                     } else {

@@ -206,15 +206,15 @@ public class AdManager {
 		}
 
 		// Play Time Check
-		int ptimes = getPlayCount();
-		if (ptimes < 10) {
+		int playCount = getPlayCount();
+		if (playCount < 10) {
 			Logger.log(
 					"AdManager::localConditionCheck()",
 					"not enough play time");
 			return false;
 		}
 
-		int localAdsRatio = ptimes + 15;
+		int localAdsRatio = playCount + 15;
 		localAdsRatio = localAdsRatio > 50 ? 50 : localAdsRatio;
 		if (localShowCount == 0) {
 			localAdsRatio = 100;
@@ -240,15 +240,15 @@ public class AdManager {
 			return false;
 		}
 		// Play Times Check
-		int ptimes = getPlayCount();
-		if (ptimes < 10) {
+		int playCount = getPlayCount();
+		if (playCount < 10) {
 			Logger.log(
 					"AdManager::admobConditionCheck()",
 					"not enough play time");
 			return false;
 		}
 		Logger.log("AdManager::admobConditionCheck() - getPlayTimes() = ", getPlayCount());
-		int admobAdsRatio = ptimes + 15;
+		int admobAdsRatio = playCount + 15;
 		// Maximum 50
 		admobAdsRatio = admobAdsRatio > 50 ? 50 : admobAdsRatio;
 

@@ -1,10 +1,10 @@
 package com.melsarix.game.fw.ads;
 
 class EmptyAdTask implements Runnable {
-	final AdController outer;
+	final AdController owner;
 	
-	EmptyAdTask(AdController adcontroller){
-		outer= adcontroller;
+	EmptyAdTask(AdController controller){
+		owner= controller;
 	}
 
 	@Override
